@@ -76,11 +76,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
 
         } // END if
 
-        throw new IllegalStateException (
+        throw this.logged ( new IllegalStateException (
                 Sentence.the ( this.noun, name )
                         .isNot ( Superlatives.A_BOOLEAN )
                         .period ()
-        );
+        ) );
     }
 
     public byte getByte ( final Enum<?> name) {
@@ -104,11 +104,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
             return Byte.parseByte(value);
 
         } catch ( final NumberFormatException numberFormatException) {
-            throw new IllegalStateException(
+            throw this.logged ( new IllegalStateException(
                     Sentence.the(this.noun, name)
                             .isNot(Superlatives.A_BYTE)
                             .period()
-            );
+            ) );
 
         } // END try / catch
 
@@ -137,11 +137,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
 
         } // END if
 
-        throw new IllegalStateException (
+        throw this.logged ( new IllegalStateException (
                 Sentence.the ( this.noun, name )
                         .isNot ( Superlatives.A_CHAR )
                         .period ()
-        );
+        ) );
     }
 
     public double getDouble ( final Enum<?> name) {
@@ -165,11 +165,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
             return Double.parseDouble(value);
 
         } catch ( final NumberFormatException numberFormatException) {
-            throw new IllegalStateException(
+            throw this.logged ( new IllegalStateException(
                     Sentence.the(this.noun, name)
                             .isNot(Superlatives.A_DOUBLE)
                             .period()
-            );
+            ) );
 
         } // END try / catch
 
@@ -195,11 +195,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
             return Float.parseFloat(value);
 
         } catch ( final NumberFormatException numberFormatException) {
-            throw new IllegalStateException(
+            throw this.logged ( new IllegalStateException(
                     Sentence.the(this.noun, name)
                             .isNot(Superlatives.A_FLOAT)
                             .period()
-            );
+            ) );
 
         } // END try / catch
 
@@ -230,11 +230,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
             return Long.parseLong(value);
 
         } catch ( final NumberFormatException numberFormatException) {
-            throw new IllegalStateException(
+            throw this.logged ( new IllegalStateException(
                     Sentence.the(this.noun, name)
                             .isNot(Superlatives.A_LONG)
                             .period()
-            );
+            ) );
 
         } // END try / catch
 
@@ -260,11 +260,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
             return Integer.parseInt(value);
 
         } catch ( final NumberFormatException numberFormatException) {
-            throw new IllegalStateException(
+            throw this.logged ( new IllegalStateException(
                     Sentence.the(this.noun, name)
                             .isNot(Superlatives.AN_INTEGER)
                             .period()
-            );
+            ) );
 
         } // END try / catch
 
@@ -290,11 +290,11 @@ abstract class AbstractSystemProperties implements LoggingDependency {
             return Short.parseShort(value);
 
         } catch ( final NumberFormatException numberFormatException) {
-            throw new IllegalStateException(
+            throw this.logged ( new IllegalStateException(
                     Sentence.the(this.noun, name)
                             .isNot(Superlatives.A_SHORT)
                             .period()
-            );
+            ) );
 
         } // END try / catch
 
@@ -315,5 +315,16 @@ abstract class AbstractSystemProperties implements LoggingDependency {
     public abstract String getString ( final String name );
 
     public abstract boolean isEmpty ();
+
+    /**
+     * Logs the message of a bad value before it is thrown.
+     */
+    final IllegalStateException logged ( final IllegalStateException illegalStateException ) {
+
+        this.getLogger ()
+                .error ( illegalStateException.getMessage () );
+
+        return illegalStateException;
+    }
 
 }
