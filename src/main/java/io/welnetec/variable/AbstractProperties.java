@@ -29,11 +29,9 @@ abstract class AbstractProperties extends AbstractSystemProperties {
 
         this.properties = new Properties ();
 
-        try {
+        try ( final InputStream inputStream = this.getInputStream ( path ) ) {
             // A null stream means the resource is absent. Loading is skipped and the set stays
             // empty.
-            final InputStream inputStream = this.getInputStream ( path );
-
             if ( inputStream != null ) {
                 this.properties.load ( inputStream );
 
